@@ -1,0 +1,24 @@
+package com.calvotec.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens a store page in a browser.
+ */
+class AboutMarketFcc1Listener implements View.OnClickListener { 
+	final AboutActivity activity;
+	
+	AboutMarketFcc1Listener(AboutActivity activity){
+		this.activity=activity;
+	}
+	public void onClick(View v) { 
+		// Exceptions such as no handler for the intent are ignored silently.
+		try{
+			Uri uri = Uri.parse("http://sj.qq.com/myapp/detail.htm?apkName=com.fcc1.main");
+			Intent it = new Intent(Intent.ACTION_VIEW, uri);
+			activity.startActivity(it);
+		}catch(Exception e){};
+	}
+}

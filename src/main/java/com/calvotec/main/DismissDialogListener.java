@@ -1,0 +1,19 @@
+package com.calvotec.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler that only closes its dialog.
+ */
+class DismissDialogListener implements DialogInterface.OnClickListener {
+	final SelectActivity activity;
+
+	DismissDialogListener(SelectActivity activity) {
+		this.activity = activity;
+	}
+	
+	public void onClick(DialogInterface dialog, int whichButton){
+		dialog.dismiss();
+	}
+
+}

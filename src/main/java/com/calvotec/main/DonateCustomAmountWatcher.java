@@ -1,0 +1,48 @@
+package com.calvotec.main;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Toast;
+
+/**
+ * TextWatcher for the custom donation amount input field.
+ * Updates the amount when the user types a custom value.
+ * Deselects all preset amount buttons when typing.
+ */
+class DonateCustomAmountWatcher implements TextWatcher {
+
+    final JuanZengActivity activity;
+
+    DonateCustomAmountWatcher(JuanZengActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (activity.otherAmount.getText().toString().length() > 0) {
+            activity.amount = Integer.parseInt(activity.otherAmount.getText().toString());
+        } else {
+            Toast.makeText(activity, "请自定义打赏金额，谢谢", Toast.LENGTH_LONG).show();
+            activity.amount = 8;
+        }
+        activity.payView.setText("立即打赏\t" + activity.amount + "元");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        activity.amount2Button.setSelected(false);
+        activity.amount1Button.setSelected(false);
+        activity.amount3Button.setSelected(false);
+        activity.amount4Button.setSelected(false);
+        activity.amount2Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount1Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount3Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount4Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.otherAmount.setTextColor(activity.getResources().getColor(R.color.red));
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // No action needed
+    }
+}

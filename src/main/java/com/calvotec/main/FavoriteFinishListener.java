@@ -1,0 +1,18 @@
+package com.calvotec.main;
+
+import android.view.View;
+
+/**
+ * Closes the favourites activity.
+ */
+class FavoriteFinishListener implements View.OnClickListener {
+	final ShouCangActivity activity;
+	
+	FavoriteFinishListener(ShouCangActivity activity){
+		this.activity = activity;
+	}
+	
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

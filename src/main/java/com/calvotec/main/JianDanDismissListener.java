@@ -1,0 +1,22 @@
+package com.calvotec.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Declines the resume prompt and keeps the current position.
+ */
+class JianDanDismissListener implements DialogInterface.OnClickListener
+{
+	final JianDanActivity activity;
+	
+	JianDanDismissListener(JianDanActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.dismiss();
+    }
+}

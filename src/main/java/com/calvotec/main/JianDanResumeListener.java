@@ -1,0 +1,25 @@
+package com.calvotec.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Accepts the resume prompt: jumps to the saved question, then refreshes the title and content.
+ */
+class JianDanResumeListener implements DialogInterface.OnClickListener
+{
+	final JianDanActivity activity;
+	
+	JianDanResumeListener(JianDanActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        activity.currentQuestion = activity.savedProgress;
+        activity.titleText.setText("简单应用题（第" + activity.currentQuestion + "/105题)");
+        activity.loadQuestion();
+        paramDialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvotec.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Opens JuanZengActivity; the dialog is left to close on its own.
+ */
+class ZongHeDonateListener implements DialogInterface.OnClickListener{
+	final ZongHeActivity activity;
+
+	ZongHeDonateListener(ZongHeActivity activity) {
+		this.activity = activity;
+	}
+	public void onClick(DialogInterface dialog, int whichButton){
+		Intent i = new Intent();
+		i.setClass(activity, JuanZengActivity.class);
+		activity.startActivity(i);
+	}
+}

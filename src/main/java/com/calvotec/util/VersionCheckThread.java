@@ -1,0 +1,49 @@
+package com.calvotec.util;
+
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+class VersionCheckThread extends Thread{
+	
+final SoftUpdater updater;
+	
+	VersionCheckThread(SoftUpdater updater){
+    	this.updater = updater;
+	}
+
+	public void run() {
+	   super.run();
+	   int localVersion = updater.getVersionCode(updater.context);   
+	   try {
+        	
+        	URL url = new URL(
+ 	               "http://203.0.113.10:8080/FC/FCC2VBversion.xml");
+        	
+           URLConnection conn = url.openConnection();
+           InputStream is = conn.getInputStream();
+           VersionParser vp = new VersionParser();
+           updater.versionInfo = vp.parse(is);         	
+           
+        } catch (MalformedURLException e) {
+        	e.printStackTrace();
+           } catch (Exception e) {
+        	e.printStackTrace();
+           }    	     
+        	      
+       if (updater.versionInfo != null) {      
+           
+           int server_version = Integer.valueOf((String) updater.versionInfo.get("version"));
+           
+           updater.versionName = (String)updater.versionInfo.get("versionName");
+           updater.content = (String)updater.versionInfo.get("Content");			
+           if(server_version > localVersion){  
+        	   updater.handler.sendEmptyMessage(3);
+           }else{
+        	   updater.handler.sendEmptyMessage(4);
+           }
+              
+       }
+	}
+}
