@@ -18,10 +18,10 @@ public class AppStart extends Activity {
 
 	public static String DATABASE_NAME = "calvoTec.db";
 	/**
-	 * A fixed path under the app's package name; it must match the package id or the copy lands
-	 * elsewhere.
+	 * The folder that getDatabasePath(DATABASE_NAME) names, set in onCreate, so the copy lands
+	 * where DatabaseHelper opens it.
 	 */
-	private static String databaseDir = "/data/data/com.calvotec.main/databases/";
+	private static String databaseDir;
 	
 	/**
 	 * 
@@ -124,6 +124,7 @@ public class AppStart extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
+		databaseDir = getDatabasePath(DATABASE_NAME).getParent() + "/";
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

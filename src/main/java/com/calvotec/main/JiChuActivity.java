@@ -197,7 +197,7 @@ public class JiChuActivity extends Activity {
 		String itemdata = intent.getStringExtra("item");
 		// When opened from favorites, the question number comes from the shared AppConfig field.
 		if(itemdata!=null&&itemdata.equals("ShouCanag")){
-			currentQuestion=AppConfig.favoriteQuestionNum;
+			currentQuestion=AppConfig.operateItemId;
 		}
 
 		backButton = (ImageView) findViewById(R.id.app_title_back_but);

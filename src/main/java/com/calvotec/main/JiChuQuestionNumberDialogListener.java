@@ -45,7 +45,7 @@ class JiChuQuestionNumberDialogListener implements
                     activity.titleText.setText("基础操作题（第"
                             + activity.currentQuestion + "/105题)");
                     String paperMax = "提示：最后一题";
-                    Toast.makeText(activity.AttendActivity, paperMax, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.activity, paperMax, Toast.LENGTH_SHORT).show();
                     activity.loadQuestion();
                 }
                 // Zero and negative numbers are ignored without feedback.
@@ -56,7 +56,7 @@ class JiChuQuestionNumberDialogListener implements
                         activity.titleText.setText("基础操作题（第"
                                 + activity.currentQuestion + "/105题)");
                         String paperNum = "提示：您选择的是第" + num + "题试题！";
-                        Toast.makeText(activity.AttendActivity, paperNum, 0).show();
+                        Toast.makeText(activity.activity, paperNum, 0).show();
                         activity.loadQuestion();
                     }
                 }

@@ -82,7 +82,7 @@ public class JianDanActivity extends Activity {
 		if (selectItem != null && selectItem.equals("ShouCanag"))
 		{
 			// 判断页面是否取代表收藏，如果是 则读出 收藏的本地保存的题号 进行显示
-			currentQuestion = AppConfig.collectQuestionNum;
+			currentQuestion = AppConfig.operateItemId;
 		}
 
 		// 各控件初始化

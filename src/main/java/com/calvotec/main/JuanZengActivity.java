@@ -75,8 +75,8 @@ public class JuanZengActivity extends Activity {
 		// 返回点击事件
 		backButton.setOnClickListener(new DonateCloseClickListener(this));
 		// 默认金额选择事件
-		amount2Button.setOnClickListener(new DonateAmount15Listener(this));
-		amount1Button.setOnClickListener(new DonateAmount10Listener(this));
+		amount2Button.setOnClickListener(new DonateAmount10Listener(this));
+		amount1Button.setOnClickListener(new DonateAmount15Listener(this));
 		amount3Button.setOnClickListener(new DonateAmount20Listener(this));
 		amount4Button.setOnClickListener(new DonateAmount30Listener(this));
 		// 自定义金额输入框监听器

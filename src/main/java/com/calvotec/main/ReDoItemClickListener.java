@@ -9,7 +9,7 @@ import com.calvotec.util.AppConfig;
 
 /**
  * Item click listener for the wrong-questions ListView on ReDoActivity.
- * Stores the entry of AppConfig.itemIds for the clicked position,
+ * Stores the entry of AppConfig.wrongQuestionIds for the clicked position as AppConfig.redoId,
  * then navigates to SelectActivity in "ReDo" mode if there are wrong items.
  */
 class ReDoItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,7 +22,7 @@ class ReDoItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AppConfig.selectedItemId = AppConfig.itemIds[position];
+        AppConfig.redoId = AppConfig.wrongQuestionIds[position];
         if (activity.wrongCount > 0) {
             Intent intent = new Intent(activity, SelectActivity.class);
             intent.putExtra("item", "ReDo");

@@ -171,7 +171,7 @@ public class SelectActivity extends Activity {
 			jumpView.setVisibility(View.INVISIBLE);
 
 		} else if (item != null && item.equals("ShouCanag")) {
-			currentId = AppConfig.favoriteSelectId;
+			currentId = AppConfig.selectItemId;
 		} 
 
 		// The resume prompt appears only on a plain launch (no "item" extra), never when opening

@@ -65,7 +65,7 @@ public class ZongHeActivity extends Activity {
 
 		String item = this.getIntent().getStringExtra("item");
 		if (item != null && item.equals("ShouCanag")) {
-			this.currentSet = AppConfig.favoriteZongHeId;
+			this.currentSet = AppConfig.operateItemId;
 		} 
 
 		problemTitle = (TextView) findViewById(R.id.opTitle);

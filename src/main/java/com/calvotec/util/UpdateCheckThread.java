@@ -22,7 +22,7 @@ class UpdateCheckThread extends Thread{
 		   try {
 	        	
 	        	URL url = new URL(
- 	               "http://203.0.113.10:8080/FC/FCC2VBversion.xml");
+ 	               System.getProperty("calvotec.update.url", "http://203.0.113.10:8080/FC/FCC2VBversion.xml"));
 	        	
 	           URLConnection conn = url.openConnection();
 	           InputStream is = conn.getInputStream();

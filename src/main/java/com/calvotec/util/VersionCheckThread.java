@@ -19,7 +19,7 @@ final SoftUpdater updater;
 	   try {
         	
         	URL url = new URL(
- 	               "http://203.0.113.10:8080/FC/FCC2VBversion.xml");
+ 	               System.getProperty("calvotec.update.url", "http://203.0.113.10:8080/FC/FCC2VBversion.xml"));
         	
            URLConnection conn = url.openConnection();
            InputStream is = conn.getInputStream();

@@ -1,0 +1,28 @@
+package com.calvotec.model;
+
+import java.util.Map;
+
+/**
+ * The answer of an Alipay payment: its status (9000 is paid) and its result text.
+ */
+public class PayResult {
+
+	private String resultStatus;
+	private String result;
+
+	public PayResult(Map<String, String> rawResult) {
+		if (rawResult == null) {
+			return;
+		}
+		resultStatus = rawResult.get("resultStatus");
+		result = rawResult.get("result");
+	}
+
+	public String getResultStatus() {
+		return resultStatus;
+	}
+
+	public String getResult() {
+		return result;
+	}
+}
