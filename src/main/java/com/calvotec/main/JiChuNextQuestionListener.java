@@ -21,9 +21,8 @@ class JiChuNextQuestionListener implements View.OnClickListener {
 
         SharedPreferences appspf = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor1 = appspf.edit();
-        // The unclamped value is saved. From the last question this stores maxQuestions+1 before
-        // the clamp below.
-        editor1.putInt("jichuNum", activity.currentQuestion);
+        // Saved as the clamp below leaves it, so a resume never lands past the last question.
+        editor1.putInt("jichuNum", Math.min(activity.currentQuestion, activity.maxQuestions));
         editor1.commit();
 
         // Clamp to maxQuestions and keep showing the last question.

@@ -28,7 +28,7 @@ class JianDanNextListener implements View.OnClickListener {
 
         // Save current question index to SharedPreferences
         SharedPreferences.Editor editor = activity.getSharedPreferences("fc", Context.MODE_PRIVATE).edit();
-        editor.putInt("jiandanNum", activity.currentQuestion);
+        editor.putInt("jiandanNum", Math.min(activity.currentQuestion, activity.maxQuestion));
         editor.commit();
 
         if (activity.currentQuestion > activity.maxQuestion) {

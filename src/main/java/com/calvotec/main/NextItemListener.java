@@ -17,8 +17,8 @@ class NextItemListener implements View.OnClickListener{
 		if (!activity.donated && activity.currentId >= 10) {
 			activity.showDonateDialog();
 		}
-		// With <=, the last item still steps on to totalQuestions + 1.
-		if (activity.currentId <= activity.totalQuestions) {
+		// The last item stays: there is none after totalQuestions.
+		if (activity.currentId < activity.totalQuestions) {
 			activity.optionB.setChecked(false);
 			activity.optionA.setChecked(false);
 			activity.optionC.setChecked(false);

@@ -22,8 +22,8 @@ class ZongHeNextListener implements View.OnClickListener{
 		// 存储观看到的进度
 		SharedPreferences sp = activity.getSharedPreferences("fc", activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
-		// Saved before clamping, so it can hold defaultSets + 1 at the end.
-		editor.putInt("zongheNum", activity.currentSet);
+		// Saved as the clamp below leaves it, so it never holds more than defaultSets.
+		editor.putInt("zongheNum", Math.min(activity.currentSet, activity.defaultSets));
 		editor.commit();
 
 		// Beyond the last set snaps back to defaultSets and reloads it.
