@@ -26,6 +26,14 @@ public class QuestionScreensTest {
 	private static final Object[][] OPERATIONS = { { JiChuActivity.class, 1, "jichuNum", "基础操作题" },
 			{ JianDanActivity.class, 2, "jiandanNum", "简单应用题" }, { ZongHeActivity.class, 3, "zongheNum", "综合应用题" } };
 
+	private static Class<? extends Activity> screen(Object[] op) {
+		return ((Class<?>) op[0]).asSubclass(Activity.class);
+	}
+
+	private static Activity open(Object[] op) {
+		return Robolectric.buildActivity(screen(op)).setup().get();
+	}
+
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
@@ -123,7 +131,7 @@ public class QuestionScreensTest {
 	public void operationScreensMoveSaveResumeFavouriteAndClose() {
 		MainActivity main = Flow.home();
 		for (Object[] op : OPERATIONS) {
-			Class<? extends Activity> cls = ((Class<?>) op[0]).asSubclass(Activity.class);
+			Class<? extends Activity> cls = screen(op);
 			String word = (String) op[3];
 			Activity screen = Flow.tile(main, (Integer) op[1], cls);
 			assertEquals(word + "（第1/105题)", text(screen, R.id.app_title_textview));
@@ -158,7 +166,7 @@ public class QuestionScreensTest {
 	public void operationScreensClampAtBothEndsAndResumeAtTheLast() {
 		Flow.start();
 		for (Object[] op : OPERATIONS) {
-			Class<? extends Activity> cls = ((Class<?>) op[0]).asSubclass(Activity.class);
+			Class<? extends Activity> cls = screen(op);
 			String word = (String) op[3];
 			Activity screen = Robolectric.buildActivity(cls).setup().get();
 			tap(screen, R.id.my_last);
@@ -184,7 +192,7 @@ public class QuestionScreensTest {
 		payDonation(RuntimeEnvironment.getApplication());
 		for (Object[] op : OPERATIONS) {
 			String word = (String) op[3];
-			Activity screen = Robolectric.buildActivity(((Class<?>) op[0]).asSubclass(Activity.class)).setup().get();
+			Activity screen = open(op);
 			jump(screen, "50");
 			assertEquals("提示：您选择的是第50题试题！", Flow.toast());
 			assertEquals(word + "第50题的题目", text(screen, R.id.opTitle));
@@ -202,7 +210,7 @@ public class QuestionScreensTest {
 	public void operationReminderFromThreeWhileUnpaid() {
 		Flow.start();
 		for (Object[] op : OPERATIONS) {
-			Activity screen = Robolectric.buildActivity(((Class<?>) op[0]).asSubclass(Activity.class)).setup().get();
+			Activity screen = open(op);
 			AlertDialog before = Flow.dialog();
 			tap(screen, R.id.my_next);
 			assertSame(before, Flow.dialog());
@@ -218,7 +226,7 @@ public class QuestionScreensTest {
 		}
 		payDonation(RuntimeEnvironment.getApplication());
 		for (Object[] op : OPERATIONS) {
-			Activity screen = Robolectric.buildActivity(((Class<?>) op[0]).asSubclass(Activity.class)).setup().get();
+			Activity screen = open(op);
 			Flow.press(AlertDialog.BUTTON_NEGATIVE);
 			AlertDialog before = Flow.dialog();
 			tap(screen, R.id.my_next);
