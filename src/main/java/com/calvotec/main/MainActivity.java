@@ -139,10 +139,13 @@ public class MainActivity extends Activity {
 	public void loadItems() {
 		AppConfig.pageCount = (int) Math.ceil(this.items.size() / 8.0F);
 		this.pageItems = new ArrayList();
-		this.pageItems.add(new ArrayList());
+		for (int page = 0; page < AppConfig.pageCount; ++page) {
+			this.pageItems.add(new ArrayList());
+		}
 
-		for (int index = 0; index < 8; ++index) {
-			((ArrayList) this.pageItems.get(0))
+		// Eight tiles to a page: each entry goes to the page that its index falls on.
+		for (int index = 0; index < this.items.size(); ++index) {
+			((ArrayList) this.pageItems.get(index / 8))
 					.add((HomeContentModel) this.items.get(index));
 		}
 

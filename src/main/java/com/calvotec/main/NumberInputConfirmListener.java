@@ -20,8 +20,17 @@ class NumberInputConfirmListener implements DialogInterface.OnClickListener{
 	public void onClick(DialogInterface dialog, int which) {
 		EditText etnumber = (EditText) view.findViewById(R.id.etnumber);
 		String numberStr = etnumber.getText().toString().trim();
-		// Throws NumberFormatException on empty or non-numeric input; nothing here catches it.
-		int number = Integer.parseInt(numberStr);
+		int number;
+		try {
+			number = Integer.parseInt(numberStr);
+		} catch (NumberFormatException e) {
+			// Empty or non-numeric input is ignored and the question on screen stays.
+			return;
+		}
+		// No row holds a number outside 1..totalQuestions: it is ignored too.
+		if (number < 1 || number > activity.totalQuestions) {
+			return;
+		}
 		if (!activity.donated && number >= 10) {
 			activity.showDonateDialog();
 		}

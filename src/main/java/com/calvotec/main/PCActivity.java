@@ -38,7 +38,7 @@ public class PCActivity extends Activity  {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);
-		webView.loadUrl("http://203.0.113.10/vb2.html"); // 加载需要显示的网页
+		webView.loadUrl("https://203.0.113.10/vb2.html"); // 加载需要显示的网页
 	}
 
 

@@ -73,7 +73,7 @@ public class DonationTest {
 		assertEquals("open", donation(pay));
 		PCActivity pc = Flow.next(pay, PCActivity.class);
 		WebView web = pc.findViewById(R.id.activity_finance_web);
-		assertEquals("http://203.0.113.10/vb2.html", shadowOf(web).getLastLoadedUrl());
+		assertEquals("https://203.0.113.10/vb2.html", shadowOf(web).getLastLoadedUrl());
 		pc.findViewById(R.id.app_title_back_but).performClick();
 		Flow.next(pc, MainActivity.class);
 		Flow.tile(main, 7, PCActivity.class);

@@ -10,16 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.calvotec.model.HomeContentModel;
+import com.calvotec.util.ScrollLayout;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -54,6 +59,25 @@ public class LaunchTest {
 		db.close();
 		assertNotNull(Flow.start());
 		assertEquals("0", Flow.query(RuntimeEnvironment.getApplication(), "select flag from SelectItem where id=7"));
+	}
+
+	/** The home screen with a ninth menu entry, as a longer desktop.xml would give. */
+	public static class NineTileHome extends MainActivity {
+		@Override
+		public void loadItems() {
+			List<Object> items = ReflectionHelpers.getField(this, "items");
+			items.add(items.get(0));
+			super.loadItems();
+		}
+	}
+
+	@Test
+	public void aNinthMenuEntryGoesOnASecondPage() {
+		MainActivity main = Robolectric.buildActivity(NineTileHome.class, Flow.start()).setup().get();
+		ScrollLayout pages = main.findViewById(R.id.main_scroll_views);
+		assertEquals(2, pages.getChildCount());
+		assertEquals(8, Flow.grid(main).getAdapter().getCount());
+		assertEquals(1, ((GridView) ((LinearLayout) pages.getChildAt(1)).getChildAt(0)).getAdapter().getCount());
 	}
 
 	@Test

@@ -85,6 +85,12 @@ public class QuestionScreensTest {
 		jump(select, "7");
 		assertEquals("第 7题(共1720题)", text(select, R.id.app_title_textview));
 		assertTrue(text(select, R.id.queTextView).contains("选择题第7题的题目"));
+		for (String bad : new String[] { "", "abc", "0", "1721" }) {
+			jump(select, bad);
+		}
+		assertEquals("第 7题(共1720题)", text(select, R.id.app_title_textview));
+		tap(select, R.id.my_shoucang);
+		assertEquals("1", Flow.query(select, "select shoucang from SelectItem where id=7"));
 		tap(select, R.id.app_title_back_but);
 		assertTrue(select.isFinishing());
 
