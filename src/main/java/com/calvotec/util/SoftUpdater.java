@@ -23,7 +23,7 @@ import java.util.HashMap;
  */
 
 public class SoftUpdater {
-    boolean hasUpdate = true;
+    volatile boolean hasUpdate = false;
     boolean cancelled = false;
     String content="";
     String versionName="";
@@ -130,6 +130,10 @@ public class SoftUpdater {
         context.startActivity(i);   
     }
     
+    /**
+     * 检查更新，结果由对话框告知
+     * @return 之前的检查是否发现新版本（本次检查在后台线程中进行）
+     */
     public boolean checkUpdate(){
     	
    		 UpdateCheckThread uc = new UpdateCheckThread(this);

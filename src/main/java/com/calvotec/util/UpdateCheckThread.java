@@ -22,12 +22,13 @@ class UpdateCheckThread extends Thread{
 		   try {
 	        	
 	        	URL url = new URL(
- 	               System.getProperty("calvotec.update.url", "http://203.0.113.10:8080/FC/FCC2VBversion.xml"));
+ 	               System.getProperty("calvotec.update.url", "https://203.0.113.10:8080/FC/FCC2VBversion.xml"));
 	        	
 	           URLConnection conn = url.openConnection();
 	           InputStream is = conn.getInputStream();
 	           VersionParser vp = new VersionParser();
 	           updater.versionInfo = vp.parse(is);         	
+	           is.close();
 	           
 	        } catch (MalformedURLException e) {
 	        	e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.calvotec.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,8 @@ public class SettingsUpdatePushTest {
 		Flow.await(() -> "已是最新版本".equals(Flow.toast()));
 		assertEquals("已是最新版本", Flow.toast());
 		assertNull(Flow.dialog());
+		// the start's check answers before its thread has read the file: no update is known yet
+		assertFalse(new com.calvotec.util.SoftUpdater(settings).checkUpdate());
 	}
 
 	@Test
