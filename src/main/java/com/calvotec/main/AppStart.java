@@ -93,10 +93,11 @@ public class AppStart extends Activity {
 
 		FileOutputStream dbOut = null;
 		try {
-			// If the open fails, dbOut stays null and the write below throws NullPointerException.
+			// If the open fails, the copy fails before the asset is opened.
 			dbOut = new FileOutputStream(outFileName);
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			throw e1;
 		}
 
 		InputStream is = getAssets().open(DATABASE_NAME);
@@ -104,13 +105,17 @@ public class AppStart extends Activity {
 		int len;
 
 		try {
-			// Read errors are swallowed and leave a partly written file, which a later version
-			// check rejects.
 			while ((len = is.read(buffer)) > 0) {
 				dbOut.write(buffer, 0, len);
 				dbOut.flush();
 			}
 		} catch (IOException e) {
+			// A partly written file may already carry version 10 in its header, so it is removed
+			// and the copy fails.
+			is.close();
+			dbOut.close();
+			new File(outFileName).delete();
+			throw e;
 		}
 		try {
 			is.close();

@@ -19,6 +19,8 @@ class AppStartTask implements Runnable {
 			appStart.finish();
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			// The main screen cannot start, so the start screen closes instead of staying up.
+			appStart.finish();
 		}
 	}
 }

@@ -28,6 +28,7 @@ class JiChuImageGetter implements Html.ImageGetter {
 		try {
 			resourceAsStream = activity.getAssets().open(source);
 			bitmap = BitmapFactory.decodeStream(resourceAsStream);
+			resourceAsStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -19,7 +19,7 @@ class JiChuPrevQuestionListener implements View.OnClickListener {
         }
         // The counter never goes below 1. Going back from question 1 would reach 0, so it is reset
         // here.
-        if (activity.currentQuestion <= 1) {
+        if (activity.currentQuestion < 1) {
             activity.currentQuestion = 1;
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_SHORT).show();
         }

@@ -38,7 +38,7 @@ class JiChuQuestionNumberDialogListener implements
             if (num > activity.totalQuestions) {
             } else {
                 // Numbers between maxQuestions and totalQuestions are clamped to the last
-                // question. The check below then loads it a second time.
+                // question, which is loaded once.
                 if (num > activity.maxQuestions) {
                     num = activity.maxQuestions;
                     activity.currentQuestion = num;
@@ -49,7 +49,7 @@ class JiChuQuestionNumberDialogListener implements
                     activity.loadQuestion();
                 }
                 // Zero and negative numbers are ignored without feedback.
-                if (num < 1) {
+                else if (num < 1) {
                 } else {
                     if (num <= activity.maxQuestions) {
                         activity.currentQuestion = num;

@@ -32,6 +32,7 @@ class JianDanImageGetter implements Html.ImageGetter
         {
             ins = activity.getAssets().open(source);
             bitmap = BitmapFactory.decodeStream(ins);
+            ins.close();
         } catch (IOException e)
         {
             e.printStackTrace();

@@ -39,8 +39,7 @@ class JianDanJumpDialogListener implements DialogInterface.OnClickListener {
                     activity.titleText.setText("简单应用题（第" + activity.currentQuestion + "/105题)");
                     Toast.makeText(activity.activity, "提示：最后一题", Toast.LENGTH_SHORT).show();
                     activity.loadQuestion();
-                }
-                if (target >= 1 && target <= activity.maxQuestion) {
+                } else if (target >= 1 && target <= activity.maxQuestion) {
                     activity.currentQuestion = target;
                     activity.titleText.setText("简单应用题（第" + activity.currentQuestion + "/105题)");
                     Toast.makeText(activity.activity, "提示：您选择的是第" + target + "题试题！", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ class JianDanPrevListener implements View.OnClickListener {
             activity.showDonateDialog();
         }
 
-        if (activity.currentQuestion <= 1) {
+        if (activity.currentQuestion < 1) {
             activity.currentQuestion = 1;
             Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_SHORT).show();
         }

@@ -225,8 +225,9 @@ public class SelectActivity extends Activity {
 			// The total in the title is fixed text and does not follow totalQuestions.
 			titleView.setText("第 " + id + "题(共1720题)");
 			resultLayout.setVisibility(View.GONE);
-			dbHelper.closeAll();
 		}
+		c.close();
+		dbHelper.closeAll();
 
 	}
 	private void showHtml(String paramString, TextView paramTextView) {

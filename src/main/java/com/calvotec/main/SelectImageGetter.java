@@ -28,6 +28,7 @@ class SelectImageGetter implements Html.ImageGetter {
         try {
             InputStream is = activity.getAssets().open(source);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

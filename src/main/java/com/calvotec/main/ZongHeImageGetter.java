@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads HTML image sources from the app assets, scaled by the activity.
@@ -25,7 +26,9 @@ class ZongHeImageGetter implements Html.ImageGetter{
 		Bitmap bm = null;
 		try {
 			// source is used directly as an asset path; a missing file leaves bm null.
-			bm = BitmapFactory.decodeStream(activity.getAssets().open(source));
+			InputStream is = activity.getAssets().open(source);
+			bm = BitmapFactory.decodeStream(is);
+			is.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

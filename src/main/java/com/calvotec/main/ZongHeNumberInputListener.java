@@ -33,7 +33,6 @@ class ZongHeNumberInputListener implements DialogInterface.OnClickListener{
 			if (tnumber <= activity.totalSets) {
 				// if大于默认题数 就只取默认最大值
 				if (tnumber > activity.defaultSets) {
-					// Clamped so the next check also passes and loads defaultSets again.
 					tnumber = activity.defaultSets;
 					activity.currentSet = tnumber;
 					activity.titleView
@@ -42,9 +41,7 @@ class ZongHeNumberInputListener implements DialogInterface.OnClickListener{
 					Toast.makeText(activity.activity, "提示：最后一题",
 							Toast.LENGTH_SHORT).show();
 					activity.loadExplain();
-				}
-				// After clamping this runs too, loading twice and showing two toasts.
-				if (tnumber >= 1 && tnumber <= activity.defaultSets) {
+				} else if (tnumber >= 1 && tnumber <= activity.defaultSets) {
 					// if把所要跳的题目赋值给 当前题
 					activity.currentSet = tnumber;
 					activity.titleView

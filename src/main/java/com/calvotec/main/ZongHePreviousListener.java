@@ -19,7 +19,7 @@ class ZongHePreviousListener implements View.OnClickListener{
 			activity.showDonateDialog();
 		}
 		// Going below 1 snaps back to 1 and reloads that set.
-		if (activity.currentSet <= 1) {
+		if (activity.currentSet < 1) {
 			activity.currentSet = 1;
 			Toast.makeText(activity, "当前为第一题,不能再往前翻！", Toast.LENGTH_SHORT)
 					.show();
