@@ -47,9 +47,8 @@ class JiChuQuestionNumberDialogListener implements
                     String paperMax = "提示：最后一题";
                     Toast.makeText(activity.activity, paperMax, Toast.LENGTH_SHORT).show();
                     activity.loadQuestion();
-                }
-                // Zero and negative numbers are ignored without feedback.
-                else if (num < 1) {
+                } else if (num < 1) {
+                    // Zero and negative numbers are ignored without feedback.
                 } else {
                     if (num <= activity.maxQuestions) {
                         activity.currentQuestion = num;
