@@ -18,7 +18,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvotec.db.DatabaseHelper;
-import com.calvotec.util.AlertDialogHelper;
 import com.calvotec.util.AppConfig;
 
 /**
@@ -241,13 +240,13 @@ public class JiChuActivity extends Activity {
 
 	public void showResumeDialog() {
 
-		AlertDialogHelper helper = new AlertDialogHelper(JiChuActivity.this);
-		helper.setTitle("提醒");
-		helper.setMessage("您上次已经做到第" + savedProgress + "套，你是否接着上次位置开始做题");
-		helper.setPositiveButton("是", new JiChuGoToQuestionListener(this));
-		helper.setNegativeButton("否", new JiChuDismissListener(this));
+		AlertDialog.Builder builder = new AlertDialog.Builder(JiChuActivity.this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + savedProgress + "套，你是否接着上次位置开始做题");
+		builder.setPositiveButton("是", new JiChuGoToQuestionListener(this));
+		builder.setNegativeButton("否", new JiChuDismissListener(this));
 
-		AlertDialog alertDialog = helper.create();
+		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
 

@@ -17,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvotec.db.DatabaseHelper;
-import com.calvotec.util.AlertDialogHelper;
 import com.calvotec.util.AppConfig;
 
 /**
@@ -212,12 +211,12 @@ public class JianDanActivity extends Activity {
 	}
 
 	public void showResumeDialog() {
-		AlertDialogHelper alert = new AlertDialogHelper(this);
-		alert.setTitle("提醒");
-		alert.setMessage("您上次已经做到第" + savedProgress + "套，你是否接着上次位置开始做题");
-		alert.setPositiveButton("是", new JianDanResumeListener(this));
-		alert.setNegativeButton("否", new JianDanDismissListener(this));
-		alert.create().show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + savedProgress + "套，你是否接着上次位置开始做题");
+		builder.setPositiveButton("是", new JianDanResumeListener(this));
+		builder.setNegativeButton("否", new JianDanDismissListener(this));
+		builder.create().show();
 	}
 
 	@Override

@@ -18,7 +18,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvotec.db.DatabaseHelper;
-import com.calvotec.util.AlertDialogHelper;
 import com.calvotec.util.AppConfig;
 
 public class SelectActivity extends Activity {
@@ -117,13 +116,13 @@ public class SelectActivity extends Activity {
 	 * Offers to resume at savedNum; the positive listener is expected to move currentId there.
 	 */
 	public void showResumeDialog() {
-		AlertDialogHelper dialogHelper = new AlertDialogHelper(this);
-		dialogHelper.setTitle("提醒");
-		dialogHelper.setMessage("您上次已经做到第" + savedNum + 
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + savedNum + 
 				"题，你是否接着上次位置开始做题");
-		dialogHelper.setPositiveButton("是", new ResetNumberListener(this));
-		dialogHelper.setNegativeButton("否", new CancelDialogListener(this));
-		dialogHelper.create().show();	
+		builder.setPositiveButton("是", new ResetNumberListener(this));
+		builder.setNegativeButton("否", new CancelDialogListener(this));
+		builder.create().show();	
 	}
 	
 	/**

@@ -17,7 +17,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvotec.db.DatabaseHelper;
-import com.calvotec.util.AlertDialogHelper;
 import com.calvotec.util.AppConfig;
 
 public class ZongHeActivity extends Activity {
@@ -203,13 +202,13 @@ public class ZongHeActivity extends Activity {
 	 * The positive listener is expected to move to savedSet.
 	 */
 	public void showResumeDialog() {
-		AlertDialogHelper dialogHelper = new AlertDialogHelper(this);
-		dialogHelper.setTitle("提醒");
-		dialogHelper.setMessage("您上次已经做到第" + this.savedSet
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("提醒");
+		builder.setMessage("您上次已经做到第" + this.savedSet
 				+ "套，你是否接着上次位置开始做题");
-		dialogHelper.setPositiveButton("是", new ZongHeJumpConfirmListener(this));
-		dialogHelper.setNegativeButton("否", new ZongHeDismissListener(this));
-		dialogHelper.create().show();
+		builder.setPositiveButton("是", new ZongHeJumpConfirmListener(this));
+		builder.setNegativeButton("否", new ZongHeDismissListener(this));
+		builder.create().show();
 	}
 
 	@Override
