@@ -81,25 +81,24 @@ public class JiChuActivity extends Activity {
 	 */
 	Html.ImageGetter imageGetter = new JiChuImageGetter(this);	
 
-	public int computeColumnCount(int columnWidth, int spacing) {
+	public int getImageScale(int imageWidth, int imageHeight) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-		int swidthPixels = metrics.widthPixels;
-		int sheightPixels = metrics.heightPixels;
+		int screenWidth = metrics.widthPixels;
 
-		// Integer division caps the count at 5, and anything at 2 or below becomes 1, e.g.
-		// 1080/200 gives 5 and 480/200 gives 1. A zero columnWidth throws.
-		int columnCount = (swidthPixels / columnWidth);
+		// Integer division caps the scale at 5, and anything at 2 or below becomes 1, e.g.
+		// 1080/200 gives 5 and 480/200 gives 1. A zero imageWidth throws.
+		int scale = (screenWidth / imageWidth);
 
-		if (columnCount > 5) {
-			columnCount = 5;
+		if (scale > 5) {
+			scale = 5;
 		}
 
-		if (columnCount <= 2) {
-			columnCount = 1;
+		if (scale <= 2) {
+			scale = 1;
 		}
-		return columnCount;
+		return scale;
 	}
 
 	public String escapeHtml(String old) {

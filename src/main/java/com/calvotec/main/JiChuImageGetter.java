@@ -40,9 +40,9 @@ class JiChuImageGetter implements Html.ImageGetter {
 			drawableBitmap = new BitmapDrawable(bitmap);
 		}
 		if (drawableBitmap != null) {
-			// computeColumnCount返回图片的缩放倍数,返回1时,表示图片为原大小,
+			// getImageScale返回图片的缩放倍数,返回1时,表示图片为原大小,
 			// 比1大时图片就放大
-			int actualFactor = activity.computeColumnCount(
+			int actualFactor = activity.getImageScale(
 					drawableBitmap.getIntrinsicWidth(),
 					drawableBitmap.getIntrinsicHeight());
 			// Bounds are the intrinsic size times an integer factor. For example, a 100x40 image

@@ -126,20 +126,19 @@ public class JianDanActivity extends Activity {
 
 	}
 
-	public int calcColumns(int baseWidth, int padding) {
-		int maxColumns = 5;
+	public int getImageScale(int imageWidth, int imageHeight) {
+		int maxScale = 5;
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenWidth = dm.widthPixels;
-		int screenHeight = dm.heightPixels;
-		int columns = screenWidth / baseWidth;
-		if (columns > maxColumns) {
-			columns = maxColumns;
+		int scale = screenWidth / imageWidth;
+		if (scale > maxScale) {
+			scale = maxScale;
 		}
-		if (columns <= 2) {
-			columns = 1;
+		if (scale <= 2) {
+			scale = 1;
 		}
-		return columns;
+		return scale;
 	}
 
 	public String escapeHtml(String s) {

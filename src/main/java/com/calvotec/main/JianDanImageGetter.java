@@ -47,11 +47,11 @@ class JianDanImageGetter implements Html.ImageGetter
         {
             // Both sides are multiplied by the same integer, so the aspect ratio is kept; a 100x50
             // image with a factor of 3 is drawn at 300x150.
-            int perWidth = activity.calcColumns(bitmapDrawable.getIntrinsicWidth(),bitmapDrawable.getIntrinsicHeight());
+            int scale = activity.getImageScale(bitmapDrawable.getIntrinsicWidth(),bitmapDrawable.getIntrinsicHeight());
 
             bitmapDrawable.setBounds(0, 0,
-                    bitmapDrawable.getIntrinsicWidth() * perWidth,
-                    perWidth * bitmapDrawable.getIntrinsicHeight());
+                    bitmapDrawable.getIntrinsicWidth() * scale,
+                    scale * bitmapDrawable.getIntrinsicHeight());
         }
         return bitmapDrawable;
     }

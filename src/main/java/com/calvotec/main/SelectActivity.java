@@ -53,23 +53,22 @@ public class SelectActivity extends Activity {
 	 * give 5, while 500px gives 2, which becomes 1. The second argument is not used, and a first
 	 * argument of 0 throws ArithmeticException.
 	 */
-	public int getImageScale(int paramInt1, int paramInt2) {
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+	public int getImageScale(int imageWidth, int imageHeight) {
+		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(
-				localDisplayMetrics);
-		int i = localDisplayMetrics.widthPixels;
-		int j = localDisplayMetrics.heightPixels;
-		paramInt1 = i / paramInt1;
+				metrics);
+		int screenWidth = metrics.widthPixels;
+		int scale = screenWidth / imageWidth;
 
-		if (paramInt1 > 5) {
-			paramInt1 = 5;
+		if (scale > 5) {
+			scale = 5;
 		}
 
-		if (paramInt1 <= 2) {
-			paramInt1 = 1;
+		if (scale <= 2) {
+			scale = 1;
 		}
 
-		return paramInt1;
+		return scale;
 
 	}
 

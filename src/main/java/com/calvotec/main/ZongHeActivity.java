@@ -95,25 +95,24 @@ public class ZongHeActivity extends Activity {
 		jumpView.setOnClickListener(new ZongHeRefreshListener(this));
 	}
 
-	public int getImageScale(int paramInt1, int paramInt2) {
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+	public int getImageScale(int imageWidth, int imageHeight) {
+		DisplayMetrics metrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(
-				localDisplayMetrics);
-		int i = localDisplayMetrics.widthPixels;
-		int j = localDisplayMetrics.heightPixels;
+				metrics);
+		int screenWidth = metrics.widthPixels;
 		// Same clamp as SelectActivity.getImageScale: width/size capped at 5, and results of 2 or
 		// less become 1.
-		paramInt1 = i / paramInt1;
+		int scale = screenWidth / imageWidth;
 
-		if (paramInt1 > 5) {
-			paramInt1 = 5;
+		if (scale > 5) {
+			scale = 5;
 		}
 
-		if (paramInt1 <= 2) {
-			paramInt1 = 1;
+		if (scale <= 2) {
+			scale = 1;
 		}
 
-		return paramInt1;
+		return scale;
 
 	}
 
