@@ -15,8 +15,8 @@ class JianDanDismissListener implements DialogInterface.OnClickListener
 	}
 	
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

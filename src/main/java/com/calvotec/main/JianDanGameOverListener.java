@@ -16,7 +16,7 @@ class JianDanGameOverListener implements DialogInterface.OnClickListener
 	}
 	
     @Override
-    public void onClick(DialogInterface arg0, int arg1)
+    public void onClick(DialogInterface dialog, int which)
     {
         Toast.makeText(activity, "您太残忍了，小君已经哭倒在厕所里", Toast.LENGTH_SHORT).show();
     }

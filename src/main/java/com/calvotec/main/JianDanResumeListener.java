@@ -15,11 +15,11 @@ class JianDanResumeListener implements DialogInterface.OnClickListener
 	}
 	
 	@Override
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
     {
         activity.currentQuestion = activity.savedProgress;
         activity.titleText.setText("简单应用题（第" + activity.currentQuestion + "/105题)");
         activity.loadQuestion();
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

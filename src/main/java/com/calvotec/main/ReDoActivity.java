@@ -93,8 +93,8 @@ private TextView clearAllButton;
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState0408) {
-		super.onCreate(savedInstanceState0408);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_redo);
 		this.questionList = (ListView) findViewById(R.id.ListView01);
 		initViews();

@@ -228,11 +228,11 @@ public class SelectActivity extends Activity {
 		dbHelper.closeAll();
 
 	}
-	private void showHtml(String paramString, TextView paramTextView) {
+	private void showHtml(String text, TextView textView) {
 		// Stored text encodes images as "@##name$$@", which becomes <img src=name> so the image
 		// getter can load them.
-		String replace = stripNbsp(paramString).replace("@##", "<img src=").replace("$$@", ">");
-		paramTextView.setText(Html.fromHtml(replace, this.imageGetter, null));
+		String html = stripNbsp(text).replace("@##", "<img src=").replace("$$@", ">");
+		textView.setText(Html.fromHtml(html, this.imageGetter, null));
 	}
 	
 	private void bindListeners() {

@@ -41,12 +41,12 @@ public class ZongHeActivity extends Activity {
 	
 	Html.ImageGetter imageGetter = new ZongHeImageGetter(this);
 
-	private void showHtml(String paramString, TextView paramTextView) {
+	private void showHtml(String text, TextView textView) {
 		// Unlike SelectActivity, the text is escaped first. Since '<' and '>' are turned into
 		// entities before the @##/$$@ markers are replaced, only the marker-made img tags and the
 		// restored <br> remain live HTML.
-		String replace = this.escapeHtml(paramString).replace("@##", "<img src=").replace("$$@", ">");
-		paramTextView.setText(Html.fromHtml(replace, this.imageGetter, null));
+		String html = this.escapeHtml(text).replace("@##", "<img src=").replace("$$@", ">");
+		textView.setText(Html.fromHtml(html, this.imageGetter, null));
 	}
 
 	/**
@@ -116,27 +116,27 @@ public class ZongHeActivity extends Activity {
 
 	}
 
-	public String escapeHtml(String paramString) {
+	public String escapeHtml(String text) {
 
 		String result = "";
 		
-		if (paramString == null)
+		if (text == null)
 			result = "";
 		else {
 			// '&' must be escaped first; otherwise the entities added by later steps would be
 			// escaped again.
-			paramString = paramString.replaceAll("&", "&amp;");
-			paramString = paramString.replaceAll(">", "&gt;");
-			paramString = paramString.replaceAll("<", "&lt;");
-			paramString = paramString.replaceAll("\t", " &nbsp;");
-			paramString = paramString.replaceAll(" ", " &nbsp;");
-			paramString = paramString.replaceAll("\"", "&quot;");
-			paramString = paramString.replaceAll("\n", "<br>");
+			text = text.replaceAll("&", "&amp;");
+			text = text.replaceAll(">", "&gt;");
+			text = text.replaceAll("<", "&lt;");
+			text = text.replaceAll("\t", " &nbsp;");
+			text = text.replaceAll(" ", " &nbsp;");
+			text = text.replaceAll("\"", "&quot;");
+			text = text.replaceAll("\n", "<br>");
 			// Literal <br> and <br/> in the source, escaped above, are turned back into real line
 			// breaks.
-			paramString = paramString.replaceAll("&lt;br&gt;", "<br>");
-			paramString = paramString.replaceAll("\"", "&#39;");
-			result = paramString.replaceAll("&lt;br/&gt;", "<br>");
+			text = text.replaceAll("&lt;br&gt;", "<br>");
+			text = text.replaceAll("\"", "&#39;");
+			result = text.replaceAll("&lt;br/&gt;", "<br>");
 		}
 		
 		return result;
