@@ -56,7 +56,7 @@ public class HomeGridAdapter extends BaseAdapter {
 		HomeContentModel model = (HomeContentModel) items.get(position);
 		FrameLayout frame = (FrameLayout) convertView.findViewById(R.id.item_grid_home_frame);
 		TextView title = (TextView) convertView.findViewById(R.id.home_item_title);
-		ImageView iamge = (ImageView) convertView.findViewById(R.id.home_item_image);
+		ImageView image = (ImageView) convertView.findViewById(R.id.home_item_image);
 		TextView content = (TextView) convertView.findViewById(R.id.home_item_content);//灰色的内容文字
 		TextView tip = (TextView)convertView.findViewById(R.id.home_item_tip_text);
 
@@ -79,7 +79,7 @@ public class HomeGridAdapter extends BaseAdapter {
 		// When no drawable is found, the recycled view keeps whatever image it had before.
 		if(resId > 0) {
 			
-			iamge.setBackgroundResource(resId);
+			image.setBackgroundResource(resId);
 		}
 		
 		if (model.getItem() != null && model.getItem().size() > 0) {

@@ -85,19 +85,19 @@ public class AppStart extends Activity {
 		// copy the database
 		String outFileName = databaseDir + DATABASE_NAME;
 
-		File filerepertoire = new File(databaseDir);
-		if (!filerepertoire.exists()) {
+		File dir = new File(databaseDir);
+		if (!dir.exists()) {
 			// mkdir makes only the last directory level, so the parent has to exist already.
-			filerepertoire.mkdir();
+			dir.mkdir();
 		}
 
 		FileOutputStream dbOut = null;
 		try {
 			// If the open fails, the copy fails before the asset is opened.
 			dbOut = new FileOutputStream(outFileName);
-		} catch (FileNotFoundException e1) {
-			e1.printStackTrace();
-			throw e1;
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+			throw e;
 		}
 
 		InputStream is = getAssets().open(DATABASE_NAME);

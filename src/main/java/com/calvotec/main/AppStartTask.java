@@ -17,8 +17,8 @@ class AppStartTask implements Runnable {
 			Intent mainIntent = new Intent(appStart, MainActivity.class);
 			appStart.startActivity(mainIntent);
 			appStart.finish();
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			// The main screen cannot start, so the start screen closes instead of staying up.
 			appStart.finish();
 		}

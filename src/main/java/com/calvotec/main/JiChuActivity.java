@@ -138,11 +138,11 @@ public class JiChuActivity extends Activity {
 		}
 
 		// With no matching row the cursor is not on a row and getString throws.
-		String temp_title = cursor.getString(cursor.getColumnIndex("title"));
-		String temp_explain = cursor.getString(cursor.getColumnIndex("explain"));
+		String title = cursor.getString(cursor.getColumnIndex("title"));
+		String explain = cursor.getString(cursor.getColumnIndex("explain"));
 
-		setHtmlText(temp_title, questionTitle);
-		setHtmlText(temp_explain, explainText);
+		setHtmlText(title, questionTitle);
+		setHtmlText(explain, explainText);
 		// Closes the shared static connection that every DatabaseHelper uses.
 		dbh.closeAll();
 	}
@@ -180,10 +180,10 @@ public class JiChuActivity extends Activity {
 
 	private void initFromPreferences() {
 
-		SharedPreferences newSetting = getSharedPreferences("fc", MODE_PRIVATE);
+		SharedPreferences preferences = getSharedPreferences("fc", MODE_PRIVATE);
 		// Donation prompts are enabled only when this value is exactly "open".
-		String donation = newSetting.getString("donation", "");
-		savedProgress = newSetting.getInt("jichuNum", 0);
+		String donation = preferences.getString("donation", "");
+		savedProgress = preferences.getInt("jichuNum", 0);
 		
 		
 		if (donation != null && donation.equals("open")) {

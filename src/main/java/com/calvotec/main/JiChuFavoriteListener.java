@@ -18,9 +18,9 @@ class JiChuFavoriteListener implements View.OnClickListener {
         dbHelper.open();
         // Marks the current question as a favourite for typeid 1. Setting the flag again on a
         // repeat click has no further effect.
-        String sql3 = "update oprator set shoucang=1 where paper_num =? and typeid=1";
-        String[] args3 = {String.valueOf(activity.currentQuestion)};
-        dbHelper.execSqlWithArgs(sql3, (Object[]) args3);
+        String sql = "update oprator set shoucang=1 where paper_num =? and typeid=1";
+        String[] args = {String.valueOf(activity.currentQuestion)};
+        dbHelper.execSqlWithArgs(sql, (Object[]) args);
         // Close the connection before the toast so it is not kept open per click.
         dbHelper.closeAll();
         Toast.makeText(activity, "收藏成功", 0).show();

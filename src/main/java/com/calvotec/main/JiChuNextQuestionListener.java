@@ -20,10 +20,10 @@ class JiChuNextQuestionListener implements View.OnClickListener {
         }
 
         SharedPreferences appspf = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = appspf.edit();
+        SharedPreferences.Editor editor = appspf.edit();
         // Saved as the clamp below leaves it, so a resume never lands past the last question.
-        editor1.putInt("jichuNum", Math.min(activity.currentQuestion, activity.maxQuestions));
-        editor1.commit();
+        editor.putInt("jichuNum", Math.min(activity.currentQuestion, activity.maxQuestions));
+        editor.commit();
 
         // Clamp to maxQuestions and keep showing the last question.
         if (activity.currentQuestion > activity.maxQuestions) {

@@ -68,11 +68,11 @@ public class JianDanActivity extends Activity {
 		SharedPreferences sharedPreferences = getSharedPreferences(
 				"fc",
 				Context.MODE_PRIVATE);
-		String donationCap = sharedPreferences.getString(
+		String donation = sharedPreferences.getString(
 				"donation", "");
 		savedProgress = sharedPreferences.getInt("jiandanNum",0);
-		if (donationCap != null
-				&& donationCap.equals("open")) {
+		if (donation != null
+				&& donation.equals("open")) {
 			donationOpen = true;
 		}
 
@@ -164,21 +164,21 @@ public class JianDanActivity extends Activity {
 		// 查看是否存在指定题目，不存在则顺延到最近的一道题目
 
 		int i = currentQuestion;
-		Cursor cc = null;
+		Cursor cursor = null;
 		while (true) {
 			String where = "paper_num = '" + i + "' and typeid=" + 2;
-			cc = dbHelper.queryFirst(false, "oprator", new String[] {
+			cursor = dbHelper.queryFirst(false, "oprator", new String[] {
 					"paper_num", "title", "explain" },
 					where, null, null, null, "paper_num" + " desc",
 					null);
-			if (cc != null) {
+			if (cursor != null) {
 				break;
 			}
 			i++;
 		}
 
-		String htmlCont = cc.getString(cc.getColumnIndex("title"));
-		String explain = cc.getString(cc.getColumnIndex("explain"));
+		String htmlCont = cursor.getString(cursor.getColumnIndex("title"));
+		String explain = cursor.getString(cursor.getColumnIndex("explain"));
 		showHtml(htmlCont, this.opTitleView);
 		showHtml(explain, this.explainView);
 		dbHelper.closeAll();

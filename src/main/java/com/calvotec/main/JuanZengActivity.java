@@ -114,15 +114,15 @@ public class JuanZengActivity extends Activity {
 		}
 
 		// 私钥非空时为 true
-		boolean rsaOrDsa = rsaPrivate.length() > 0;
+		boolean rsa2 = rsaPrivate.length() > 0;
 		Map<String, String> params = PaySigner.buildOrderParamMap("YOUR_ALIPAY_APP_ID", amount + "",
-				rsaOrDsa);
+				rsa2);
 		// 由订单信息生成订单参数串
 		String orderParam = PaySigner
 				.buildOrderParam(params);
 		// 对订单信息签名
 		String sign = PaySigner.getSign(params,
-				rsaOrDsa ? rsaPrivate : "", rsaOrDsa);
+				rsa2 ? rsaPrivate : "", rsa2);
 
 		// 订单参数与签名拼接成支付信息
 		final String payInfo = orderParam + "&" + sign;

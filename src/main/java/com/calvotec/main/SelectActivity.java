@@ -191,11 +191,11 @@ public class SelectActivity extends Activity {
 	 * The flag column marks state: -1 means answered wrong and unmarkWrongItem resets it to 0.
 	 */
 	final void markWrongItem(String id) {
-		DatabaseHelper dbHelper2 = new DatabaseHelper(this);
-		dbHelper2.open();
+		DatabaseHelper dbHelper = new DatabaseHelper(this);
+		dbHelper.open();
 		String sql = "update SelectItem set flag=-1 where id=?";
-		dbHelper2.execSqlWithArgs(sql, new String[] { id });
-		dbHelper2.closeAll();
+		dbHelper.execSqlWithArgs(sql, new String[] { id });
+		dbHelper.closeAll();
 	}
 	
 	/**

@@ -100,19 +100,19 @@ public class ShouCangActivity extends Activity {
             for (int index = 0; index < operateCount; index++) {
 
                 String shouCangNum = operateCursor.getString(operateCursor.getColumnIndex("paper_num"));
-                String shouCangIndex = operateCursor.getString(operateCursor.getColumnIndex("typeid"));
+                String shouCangType = operateCursor.getString(operateCursor.getColumnIndex("typeid"));
                 AppConfig.favoriteIds[selectCount + index] = Integer.parseInt(shouCangNum);
                 String shouCangInfo = operateCursor.getString(operateCursor.getColumnIndex("title"));
                 HashMap hashMap = new HashMap();
                 // typeid 1, 2 and 3 map to the word, excel and show types. Any other value leaves
                 // the entry without a type or title.
-                if(shouCangIndex.equals("1")) {
+                if(shouCangType.equals("1")) {
                     hashMap.put("type", "word");
                     hashMap.put("title", "基础操作题第" + shouCangNum + "题");
-                } else if(shouCangIndex.equals("2")) {
+                } else if(shouCangType.equals("2")) {
                     hashMap.put("type", "excel");
                     hashMap.put("title", "简单应用题第"+shouCangNum+"题");
-                } else if(shouCangIndex.equals("3")) {
+                } else if(shouCangType.equals("3")) {
                     hashMap.put("type", "show");
                     hashMap.put("title", "综合应用题第" + shouCangNum + "题");
                 }

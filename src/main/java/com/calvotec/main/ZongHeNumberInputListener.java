@@ -25,30 +25,30 @@ class ZongHeNumberInputListener implements DialogInterface.OnClickListener{
 		String content = activity.searchInput.getText().toString().trim();
 		// Non-numeric input is swallowed by the catch; nothing changes.
 		try {
-			int tnumber = Integer.parseInt(content);
-			if (!activity.donated && tnumber >= 3) {
+			int number = Integer.parseInt(content);
+			if (!activity.donated && number >= 3) {
 				activity.showDonateDialog();
 			}
 			// Numbers above totalSets are ignored; 0 and negatives fall through both branches.
-			if (tnumber <= activity.totalSets) {
+			if (number <= activity.totalSets) {
 				// if大于默认题数 就只取默认最大值
-				if (tnumber > activity.defaultSets) {
-					tnumber = activity.defaultSets;
-					activity.currentSet = tnumber;
+				if (number > activity.defaultSets) {
+					number = activity.defaultSets;
+					activity.currentSet = number;
 					activity.titleView
 							.setText("综合应用题（第" + activity.currentSet
 									+ "/105题)");
 					Toast.makeText(activity.activity, "提示：最后一题",
 							Toast.LENGTH_SHORT).show();
 					activity.loadExplain();
-				} else if (tnumber >= 1 && tnumber <= activity.defaultSets) {
+				} else if (number >= 1 && number <= activity.defaultSets) {
 					// if把所要跳的题目赋值给 当前题
-					activity.currentSet = tnumber;
+					activity.currentSet = number;
 					activity.titleView
 							.setText("综合应用题（第" + activity.currentSet
 									+ "/105题)");
 					Toast.makeText(activity.activity,
-							"提示：您选择的是第" + tnumber + "题试题！",
+							"提示：您选择的是第" + number + "题试题！",
 							Toast.LENGTH_SHORT).show();
 					activity.loadExplain();
 				}
