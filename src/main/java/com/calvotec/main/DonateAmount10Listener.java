@@ -18,13 +18,13 @@ class DonateAmount10Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.amount = 10;
         activity.payView.setText("立即打赏\t10元");
-        activity.amount2Button.setSelected(true);
-        activity.amount1Button.setSelected(false);
-        activity.amount3Button.setSelected(false);
-        activity.amount4Button.setSelected(false);
-        activity.amount2Button.setTextColor(activity.getResources().getColor(R.color.white));
-        activity.amount1Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount3Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount4Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount10Button.setSelected(true);
+        activity.amount15Button.setSelected(false);
+        activity.amount20Button.setSelected(false);
+        activity.amount30Button.setSelected(false);
+        activity.amount10Button.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.amount15Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount20Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount30Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
     }
 }

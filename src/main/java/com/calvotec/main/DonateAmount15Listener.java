@@ -18,13 +18,13 @@ class DonateAmount15Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.amount = 15;
         activity.payView.setText("立即打赏\t15元");
-        activity.amount2Button.setSelected(false);
-        activity.amount1Button.setSelected(true);
-        activity.amount3Button.setSelected(false);
-        activity.amount4Button.setSelected(false);
-        activity.amount2Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount1Button.setTextColor(activity.getResources().getColor(R.color.white));
-        activity.amount3Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount4Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount10Button.setSelected(false);
+        activity.amount15Button.setSelected(true);
+        activity.amount20Button.setSelected(false);
+        activity.amount30Button.setSelected(false);
+        activity.amount10Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount15Button.setTextColor(activity.getResources().getColor(R.color.white));
+        activity.amount20Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount30Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
     }
 }

@@ -30,14 +30,14 @@ class DonateCustomAmountWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        activity.amount2Button.setSelected(false);
-        activity.amount1Button.setSelected(false);
-        activity.amount3Button.setSelected(false);
-        activity.amount4Button.setSelected(false);
-        activity.amount2Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount1Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount3Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
-        activity.amount4Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount10Button.setSelected(false);
+        activity.amount15Button.setSelected(false);
+        activity.amount20Button.setSelected(false);
+        activity.amount30Button.setSelected(false);
+        activity.amount10Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount15Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount20Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
+        activity.amount30Button.setTextColor(activity.getResources().getColor(R.color.blue_500));
         activity.otherAmount.setTextColor(activity.getResources().getColor(R.color.red));
     }
 

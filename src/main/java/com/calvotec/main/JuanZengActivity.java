@@ -37,7 +37,7 @@ public class JuanZengActivity extends Activity {
 	private LinearLayout wechatLayout;
 	// 支付复选框按钮
 	CheckBox alipayCheck, wechatCheck;// 微信和支付宝选择框
-	TextView amount1Button, amount2Button, amount3Button, amount4Button;// 默认金额选择按钮
+	TextView amount15Button, amount10Button, amount20Button, amount30Button;// 默认金额选择按钮
 	EditText otherAmount;// 自定义金额输入框
 	/** 记录用户打赏金额 **/
 	int amount = 10;
@@ -53,10 +53,10 @@ public class JuanZengActivity extends Activity {
 		titleText.setText("捐赠打赏");
 
 		// 栗子和其他打赏金额初始化
-		amount1Button = (TextView) findViewById(R.id.syuan);
-		amount2Button = (TextView) findViewById(R.id.wyuan);
-		amount4Button = (TextView) findViewById(R.id.ssyuan);
-		amount3Button = (TextView) findViewById(R.id.rsyuan);
+		amount15Button = (TextView) findViewById(R.id.syuan);
+		amount10Button = (TextView) findViewById(R.id.wyuan);
+		amount30Button = (TextView) findViewById(R.id.ssyuan);
+		amount20Button = (TextView) findViewById(R.id.rsyuan);
 		otherAmount = (EditText) findViewById(R.id.otheryuan);
 		// 微信和支付宝支付选择按钮初始化
 		alipayCheck = (CheckBox) findViewById(R.id.buttonZ);
@@ -65,8 +65,8 @@ public class JuanZengActivity extends Activity {
 		payView = (TextView) findViewById(R.id.tvPay);
 
 		// 默认选中的打赏金额按钮
-		amount2Button.setSelected(true);
-		amount2Button.setTextColor(getResources()
+		amount10Button.setSelected(true);
+		amount10Button.setTextColor(getResources()
 				.getColor(R.color.white));
 
 	}
@@ -75,10 +75,10 @@ public class JuanZengActivity extends Activity {
 		// 返回点击事件
 		backButton.setOnClickListener(new DonateCloseClickListener(this));
 		// 默认金额选择事件
-		amount2Button.setOnClickListener(new DonateAmount10Listener(this));
-		amount1Button.setOnClickListener(new DonateAmount15Listener(this));
-		amount3Button.setOnClickListener(new DonateAmount20Listener(this));
-		amount4Button.setOnClickListener(new DonateAmount30Listener(this));
+		amount10Button.setOnClickListener(new DonateAmount10Listener(this));
+		amount15Button.setOnClickListener(new DonateAmount15Listener(this));
+		amount20Button.setOnClickListener(new DonateAmount20Listener(this));
+		amount30Button.setOnClickListener(new DonateAmount30Listener(this));
 		// 自定义金额输入框监听器
 		otherAmount.addTextChangedListener(new DonateCustomAmountWatcher(this));
 		// 自定义金额输入框触摸监听器
