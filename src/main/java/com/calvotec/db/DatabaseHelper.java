@@ -12,9 +12,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class DatabaseHelper extends SQLiteOpenHelper {
 	private static String DATABASE_NAME = "calvoTec.db";
 	/**
-	 * Must match the version AppStart checks (10); otherwise the copied file is treated as stale.
+	 * The version that AppStart checks the copied file against; a file of another version is
+	 * treated as stale.
 	 */
-	private static final int DATABASE_VERSION = 10;
+	public static final int DATABASE_VERSION = 10;
 	private final Context context;
 	private static DatabaseHelper instance = null;
 	/**

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.calvotec.db.DatabaseHelper;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -30,7 +32,7 @@ public class AppStart extends Activity {
 	 * @return void
 	 * */
 	final void copyDatabaseIfNeeded() {
-		// Copies only when the file is missing, cannot be opened, or has a version other than 10.
+		// Copies only when the file is missing, cannot be opened, or has another version.
 		if (!isDatabaseValid()) {
 			try {
 				copyDatabase();
@@ -63,8 +65,7 @@ public class AppStart extends Activity {
 
 			db.close();
 
-			// Must stay equal to DatabaseHelper.DATABASE_VERSION.
-			if (version == 10) {
+			if (version == DatabaseHelper.DATABASE_VERSION) {
 				return true;
 			} else {
 				return false;

@@ -23,6 +23,6 @@ class JiChuFavoriteListener implements View.OnClickListener {
         dbHelper.execSqlWithArgs(sql, (Object[]) args);
         // Close the connection before the toast so it is not kept open per click.
         dbHelper.closeAll();
-        Toast.makeText(activity, "收藏成功", 0).show();
+        Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,7 +55,7 @@ class JiChuQuestionNumberDialogListener implements
                         activity.titleText.setText("基础操作题（第"
                                 + activity.currentQuestion + "/105题)");
                         String paperNum = "提示：您选择的是第" + num + "题试题！";
-                        Toast.makeText(activity.activity, paperNum, 0).show();
+                        Toast.makeText(activity.activity, paperNum, Toast.LENGTH_SHORT).show();
                         activity.loadQuestion();
                     }
                 }

@@ -1,5 +1,6 @@
 package com.calvotec.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -26,7 +27,7 @@ class NextItemListener implements View.OnClickListener{
 			activity.currentId++;
 			activity.loadQuestion(String.valueOf(activity.currentId));
 			// 存储观看到的进度
-			SharedPreferences sp = activity.getSharedPreferences("fc", activity.MODE_PRIVATE);
+			SharedPreferences sp = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			// Saved after loading, so the stored value is always the item now shown.
 			editor.putInt("selectNum", activity.currentId);

@@ -1,5 +1,6 @@
 package com.calvotec.main;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ class ZongHeNextListener implements View.OnClickListener{
 			activity.showDonateDialog();
 		}
 		// 存储观看到的进度
-		SharedPreferences sp = activity.getSharedPreferences("fc", activity.MODE_PRIVATE);
+		SharedPreferences sp = activity.getSharedPreferences("fc", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		// Saved as the clamp below leaves it, so it never holds more than defaultSets.
 		editor.putInt("zongheNum", Math.min(activity.currentSet, activity.defaultSets));
