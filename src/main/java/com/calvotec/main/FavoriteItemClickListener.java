@@ -18,9 +18,7 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The new map is overwritten at once by the row at position.
-		HashMap<String, Object> map = new HashMap<String, Object>();
-		map = (HashMap<String, Object>) activity.items.get(position);
+		HashMap<String, Object> map = (HashMap<String, Object>) activity.items.get(position);
 		String type = (String) map.get("type");
 		// count 0 means only the placeholder is shown, which has no "type" key.
 		if (activity.count > 0) {

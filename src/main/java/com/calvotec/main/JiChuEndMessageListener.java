@@ -13,7 +13,6 @@ class JiChuEndMessageListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Shown when the user declines the dialog. Only a toast; no state changes.
-        String txt1 = "您太残忍了，小君已经哭倒在厕所里";
-        Toast.makeText(activity, txt1, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "您太残忍了，小君已经哭倒在厕所里", Toast.LENGTH_SHORT).show();
     }
 }

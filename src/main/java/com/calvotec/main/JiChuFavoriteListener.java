@@ -20,7 +20,7 @@ class JiChuFavoriteListener implements View.OnClickListener {
         // repeat click has no further effect.
         String sql = "update oprator set shoucang=1 where paper_num =? and typeid=1";
         String[] args = {String.valueOf(activity.currentQuestion)};
-        dbHelper.execSqlWithArgs(sql, (Object[]) args);
+        dbHelper.execSqlWithArgs(sql, args);
         // Close the connection before the toast so it is not kept open per click.
         dbHelper.closeAll();
         Toast.makeText(activity, "收藏成功", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.calvotec.db.HomeGridAdapter;
-import com.calvotec.model.HomeContentModel;
 import com.calvotec.util.AppConfig;
 import com.calvotec.util.AppListParser;
 import com.calvotec.util.ScrollLayout;
@@ -113,13 +112,13 @@ public class MainActivity extends Activity {
 			this.itemParams.rightMargin = width / 3;
 			this.buttonLayout.getLayoutParams().height = height - height / 6;
 		} else if (width <= 480 && width > 320) {
-			this.itemParams.rightMargin = (int) ((double) width / 3.6D);
+			this.itemParams.rightMargin = (int) (width / 3.6D);
 			this.buttonLayout.getLayoutParams().height = height - height / 6;
 		} else if (width <= 540 && width > 480) {
 			this.itemParams.rightMargin = width / 4;
 			this.buttonLayout.getLayoutParams().height = height - height / 5;
 		} else {
-			this.itemParams.rightMargin = (int) ((double) width / 3.6D);
+			this.itemParams.rightMargin = (int) (width / 3.6D);
 			this.buttonLayout.getLayoutParams().height = height - height / 6;
 		}
 
@@ -146,7 +145,7 @@ public class MainActivity extends Activity {
 		// Eight tiles to a page: each entry goes to the page that its index falls on.
 		for (int index = 0; index < this.items.size(); ++index) {
 			((ArrayList) this.pageItems.get(index / 8))
-					.add((HomeContentModel) this.items.get(index));
+					.add(this.items.get(index));
 		}
 
 		for (int page = 0; page < AppConfig.pageCount; ++page) {

@@ -34,7 +34,7 @@ public class MyReceiver extends BroadcastReceiver {
 					Iterator<String> it = json.keys();
 
 					while (it.hasNext()) {
-						String keyType = it.next().toString();
+						String keyType = it.next();
 						sb.append("\nkey:" + key + ", value: [" +
 								keyType + " - " + json.optString(keyType) + "]");
 					}

@@ -242,10 +242,10 @@ public class SelectActivity extends Activity {
 		jumpView.setOnClickListener(new ReloadClickListener(this));
 		backButton.setOnClickListener(new FinishClickListener(this));
 
-		optionA.setOnClickListener((new OptionAClickListener(this)));
-		optionB.setOnClickListener((new OptionBClickListener(this)));
-		optionC.setOnClickListener((new OptionCClickListener(this)));
-		optionD.setOnClickListener((new SelectAnswerClickListener(this)));
+		optionA.setOnClickListener(new OptionAClickListener(this));
+		optionB.setOnClickListener(new OptionBClickListener(this));
+		optionC.setOnClickListener(new OptionCClickListener(this));
+		optionD.setOnClickListener(new SelectAnswerClickListener(this));
 		loadQuestion(String.valueOf(currentId));
 	}
 
