@@ -80,7 +80,7 @@ public class ZongHeActivity extends Activity {
 		backView =  (ImageView) findViewById(R.id.app_title_back_but);
 		titleView = (TextView) findViewById(R.id.app_title_textview);
 		titleView.setText("综合应用题（第" + this.currentSet + "/" + "105题)");
-		loadExplain();
+		loadQuestion();
 		
 		if (savedSet > 1 && item == null) {
 			showResumeDialog();
@@ -146,7 +146,7 @@ public class ZongHeActivity extends Activity {
 	 * Starts at currentSet and advances until a typeid=3 row exists, skipping missing paper
 	 * numbers. If no later row exists, the loop never ends and the helper stays open.
 	 */
-	protected void loadExplain() {
+	protected void loadQuestion() {
 
 		DatabaseHelper dbHelper = new DatabaseHelper(this);
 		dbHelper.open();

@@ -15,7 +15,7 @@ class ZongHeJumpConfirmListener implements DialogInterface.OnClickListener{
 		activity.currentSet = activity.savedSet;
 		// Title total is fixed at 105 regardless of defaultSets.
 		activity.titleView.setText("综合应用题（第" + activity.currentSet+ "/105题)");
-		activity.loadExplain();
+		activity.loadQuestion();
 		dialog.dismiss();
 	}
 

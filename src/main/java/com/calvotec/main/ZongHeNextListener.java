@@ -35,7 +35,7 @@ class ZongHeNextListener implements View.OnClickListener{
 					.show();
 		}
 		activity.titleView.setText("综合应用题（第" + activity.currentSet+ "/105题)");
-		activity.loadExplain();
+		activity.loadQuestion();
 		
 	}
 

@@ -40,7 +40,7 @@ class ZongHeNumberInputListener implements DialogInterface.OnClickListener{
 									+ "/105题)");
 					Toast.makeText(activity.activity, "提示：最后一题",
 							Toast.LENGTH_SHORT).show();
-					activity.loadExplain();
+					activity.loadQuestion();
 				} else if (number >= 1 && number <= activity.defaultSets) {
 					// if把所要跳的题目赋值给 当前题
 					activity.currentSet = number;
@@ -50,7 +50,7 @@ class ZongHeNumberInputListener implements DialogInterface.OnClickListener{
 					Toast.makeText(activity.activity,
 							"提示：您选择的是第" + number + "题试题！",
 							Toast.LENGTH_SHORT).show();
-					activity.loadExplain();
+					activity.loadQuestion();
 				}
 			}
 		} catch (Exception e) {

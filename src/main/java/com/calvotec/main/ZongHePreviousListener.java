@@ -25,7 +25,7 @@ class ZongHePreviousListener implements View.OnClickListener{
 					.show();
 		}
 		activity.titleView.setText("综合应用题（第" + activity.currentSet+ "/105题)");
-		activity.loadExplain();
+		activity.loadQuestion();
 	}
 
 	
